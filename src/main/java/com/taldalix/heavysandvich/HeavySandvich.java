@@ -98,8 +98,7 @@ public class HeavySandvich extends JavaPlugin implements Listener {
 		// Sandvich" matches.
 		if(event.getItem().isSimilar(bread)){
 			Player player = event.getPlayer();
-			// Runs the say command as the player, so the line is attributed to them.
-			Bukkit.getServer().dispatchCommand(player, "say is having a sandvich");
+			Bukkit.getServer().broadcastMessage(player.getName() + " is having a sandvich");
 			player.chat("That was delicious! Not big surprise!");
 		}
 	}

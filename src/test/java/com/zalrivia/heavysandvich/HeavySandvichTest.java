@@ -52,9 +52,12 @@ class HeavySandvichTest {
 	void onlyTheSandvichIsAnnouncedWhenEaten() throws Exception {
 		assertEquals(List.of("to Steve: " + MESSAGE + "Steve is having a sandvich", MESSAGE + "Steve is having a sandvich",
 				"to Steve: <Steve> That was delicious! Not big surprise!", "<Steve> That was delicious! Not big surprise!"),
-				run("op Steve\nSteve: /heavysandvich debug\neat Steve\n"));
+				run("op Steve\nSteve: /heavysandvich debug 2\neat Steve\n"));
 		out.reset();
 		Bukkit.getServer().getPluginManager().callEvent(new PlayerItemConsumeEvent(Bukkit.getServer().getPlayer("Steve"), new ItemStack(Material.BREAD)));
 		assertEquals("", out.toString(UTF_8));
+		new com.taldalix.heavysandvich.HeavySandvich().onEnable();
+		Bukkit.getServer().getPluginManager().callEvent(new PlayerItemConsumeEvent(Bukkit.getServer().getPlayer("Alex"), Bukkit.getServer().getPlayer("Steve").getInventory().get(0)));
+		assertTrue(out.toString(UTF_8).lines().toList().contains("Alex is having a sandvich"));
 	}
 }
