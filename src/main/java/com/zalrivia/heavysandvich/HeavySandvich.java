@@ -61,19 +61,19 @@ public class HeavySandvich extends JavaPlugin implements Listener {
 					if(sender.hasPermission("hsv.admin")){
 						if(args.length > 1){
 							try{
-								int x = Integer.parseInt(args[1]);
+								int amount = Integer.parseInt(args[1]);
 								// The accepted amount is 1 to 64, one full stack of bread.
-								if(x < 1){
+								if(amount < 1){
 									sender.sendMessage(error("The number entered is too small! Must be at least 1"));
 									return false;
 								}
-								if(x > 64){
+								if(amount > 64){
 									sender.sendMessage(error("The number entered is too large! Must be at most 64"));
 									return false;
 								}
 								// Cloned so the shared template keeps its amount of one.
 								ItemStack br = bread.clone();
-								br.setAmount(x);
+								br.setAmount(amount);
 								((Player) sender).getInventory().addItem(br);
 								return true;
 							}catch(NumberFormatException e){
