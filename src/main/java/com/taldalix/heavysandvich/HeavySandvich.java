@@ -25,8 +25,7 @@ public class HeavySandvich extends JavaPlugin implements Listener {
 	}
 	public void onEnable(){
 		try{
-			Metrics m = new Metrics(this);
-			m.start();
+			new Metrics(this).start();
 		}catch(IOException e){
 			this.getLogger().warning("Could not start metrics! It will be unavailable for this session.");
 			e.printStackTrace();

@@ -109,8 +109,7 @@ public class HeavySandvich extends JavaPlugin implements Listener {
 	}
 	public void onEnable(){
 		try{
-			Metrics m = new Metrics(this);
-			m.start();
+			new Metrics(this).start();
 		}catch(IOException e){
 			// A metrics failure is only reported, and enabling carries on. The prefix matches
 			// message(), with yellow text.
